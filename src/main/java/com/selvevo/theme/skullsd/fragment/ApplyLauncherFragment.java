@@ -40,7 +40,7 @@ public class ApplyLauncherFragment extends Fragment {
     	// Inflated without a parent, so the root gets no layout params from container_launcher.
     	// gridView is kept here because onActivityCreated runs later and depends on it being set.
     	View view = inflater.inflate(R.layout.apply_launcher_behind, null);
-    	gridView = (GridView) view.findViewById(R.id.grid);
+    	gridView = view.findViewById(R.id.grid);
     	return view;
     }
             
@@ -382,7 +382,7 @@ public class ApplyLauncherFragment extends Fragment {
         });
         
         // getView() is non-null here because onCreateView has already returned the inflated view.
-        btnCancel = (Button)getView().findViewById(R.id.btnCancel);
+        btnCancel = getView().findViewById(R.id.btnCancel);
 		btnCancel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
