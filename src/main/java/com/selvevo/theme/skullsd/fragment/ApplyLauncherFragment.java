@@ -91,8 +91,7 @@ public class ApplyLauncherFragment extends Fragment {
         	 			// The toast is inside the try, so it shows only when startActivity did not
         	 			// throw.
         	 			startActivity(apex); 	 		
-        	 			Toast applied = Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.finish_apply), Toast.LENGTH_LONG);
-        	 			applied.show(); 
+        	 			Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.finish_apply), Toast.LENGTH_LONG).show(); 
         	 		}
         	 		catch (ActivityNotFoundException e) { 
 	        	 		Intent apex_market = new Intent(Intent.ACTION_VIEW);  										
@@ -172,8 +171,7 @@ public class ApplyLauncherFragment extends Fragment {
                     // exception.
                     Intent al = getActivity().getPackageManager().getLaunchIntentForPackage("com.actionlauncher.playstore");
                     if(al != null) {
-                       String packageName = getResources().getString(R.string.package_name);
-                       al.putExtra("apply_icon_pack", packageName);
+                       al.putExtra("apply_icon_pack", getResources().getString(R.string.package_name));
                        startActivity(al);
                     } else {
                         Intent al_market = new Intent(Intent.ACTION_VIEW);
@@ -363,8 +361,7 @@ public class ApplyLauncherFragment extends Fragment {
 						// is broadcast rather than started. The launcher itself opens only through
 						// tsfApply.
 						Intent tsf = new Intent(Intent.ACTION_MAIN);
-						ComponentName componentName = new ComponentName("com.tsf.shell","com.tsf.shell.ShellActivity");
-						tsf.setComponent(componentName);
+						tsf.setComponent(new ComponentName("com.tsf.shell","com.tsf.shell.ShellActivity"));
 						getActivity().sendBroadcast(tsf);
 						Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.finish_apply), Toast.LENGTH_LONG).show();
 						startActivity(tsfApply); 
