@@ -18,7 +18,7 @@ public class MainActivityTest {
     @Test
     public void opensOnTheGridOfLaunchersAndCancel() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GridView grid = (GridView) activity.findViewById(R.id.grid);
+        GridView grid = activity.findViewById(R.id.grid);
         String[] names = {"Apex", "Nova", "Aviate", "ADW", "Action Launcher", "Smart Launcher",
                 "GO Launcher", "Atom", "KK Launcher", "L Launcher", "Lucid", "S Launcher",
                 "Solo Launcher", "TSF Shell"};

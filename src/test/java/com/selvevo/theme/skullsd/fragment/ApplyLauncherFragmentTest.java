@@ -62,7 +62,7 @@ public class ApplyLauncherFragmentTest {
     }
 
     private Intent tap(int position) {
-        GridView grid = (GridView) activity.findViewById(R.id.grid);
+        GridView grid = activity.findViewById(R.id.grid);
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
         return shadowOf(activity).getNextStartedActivity();
     }
